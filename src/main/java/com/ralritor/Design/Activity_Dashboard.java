@@ -1,0 +1,164 @@
+package com.ralritor.Design;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import res.ColorIds;
+import res.LayoutIds;
+import res.MenuIds;
+import res.StringIds;
+import res.ViewIds;
+import app.shortcuts.ui.BaseActivity;
+import app.shortcuts.ui.Department1Fragment;
+import app.shortcuts.ui.Department2Fragment;
+import ui.Department3Fragment;
+import app.shortcuts.ui.Department4Fragment;
+import app.shortcuts.ui.Department5Fragment;
+
+public class Activity_Dashboard extends BaseActivity {
+
+    private DashboardPagerAdapter pagerAdapter;
+
+    Toolbar toolbar;
+
+
+    /**
+     * The {@link ViewPager} that will host the section contents.
+     */
+    private ViewPager viewPager;
+
+    private TabLayout tabLayout;
+
+    Activity activity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activityDashboard);
+
+        initViews();
+
+        P(toolbar);
+        W(StringIds.dashboard);
+
+
+        // Status bar color can only be set from Lollipop on.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
+        {
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(getApplication().getResources().getColor(ColorIds.statusBar));
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(MenuIds.dashboard, menu);
+        return true;
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == ViewIds.developerItem) {
+            startActivity(new Intent(this, Activity_Developer.class));
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    public void initViews() {
+        toolbar = (Toolbar)findViewById(ViewIds.toolbar);
+        // Built directly, not started by the system, so this object has no window or context.
+        activity = new Activity();
+        pagerAdapter = new DashboardPagerAdapter(x());
+        tabLayout=(TabLayout)findViewById(ViewIds.tabs);
+        viewPager = (ViewPager) findViewById(ViewIds.pager);
+
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    public class DashboardPagerAdapter extends s_2 {
+
+        public DashboardPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            // Tab order differs from the fragment numbering: third tab is Department5Fragment,
+            // fourth is Department4Fragment.
+            if (i == 0) {
+                Department1Fragment fragment = new Department1Fragment();
+                return fragment;
+
+            } else if (i == 1) {
+                Department2Fragment fragment2= new Department2Fragment();
+                return fragment2;
+            }
+
+
+            else if (i == 2) {
+                    Department5Fragment fragment5= new Department5Fragment();
+                    return fragment5;
+                }
+
+
+
+            else if (i == 3) {
+                Department4Fragment fragment4= new Department4Fragment();
+                return fragment4;
+            } else {
+                Department3Fragment fragment3= new Department3Fragment();
+                return fragment3;
+            }
+
+        }
+
+        @Override
+        public int getCount() {
+            // Must match the number of titles and fragments above, or tabs will lack a page or
+            // title.
+            return 5;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            switch (position) {
+                case 0:
+                    return "Computer";
+                case 1:
+                    return "Mechanical";
+                case 2:
+                    return "Electrical";
+                case 3:
+                    return "Ele. & Com.";
+                case 4:
+                    return " Civil ";
+            }
+            // Only reached for positions outside 0 to 4.
+            return null;
+        }
+
+    }
+}
