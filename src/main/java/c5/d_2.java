@@ -1,10 +1,12 @@
 package c5;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Receives one result object and exposes the context it runs in.
  */
 public interface d_2 {
     void c(Object result);
 
-    f_2 getContext();
+    CoroutineContext getContext();
 }

@@ -2,27 +2,29 @@ package c5;
 
 import java.io.Serializable;
 
-import k5.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context with no elements; the single shared instance is m, since the constructor is private.
  */
-public final class g_2 implements f_2, Serializable {
+public final class g_2 implements CoroutineContext, Serializable {
     public static final g_2 m = new g_2();
 
     private g_2() {
     }
 
     @Override
-    public Object fold(Object initial, p_2 operation) {
-        l5.f_2.e(operation, "operation");
+    public Object fold(Object initial, Function2 operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // Nothing to fold over, so the initial value comes back untouched.
         return initial;
     }
 
     @Override
-    public f_2.b_2 get(f_2.c_2 key) {
-        l5.f_2.e(key, "key");
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -32,10 +34,17 @@ public final class g_2 implements f_2, Serializable {
     }
 
     @Override
-    public f_2 minusKey(f_2.c_2 key) {
-        l5.f_2.e(key, "key");
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Removing from an empty context leaves it empty, so the same instance is returned.
         return this;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Adding to an empty context gives the other context unchanged.
+        return context;
     }
 
     @Override

@@ -98,8 +98,8 @@ public class Department1Fragment extends Fragment {
         rootView = inflater.inflate(LayoutIds.department_1, container, false);
         bindViews();
 
-        // n() supplies the context for the helper, the adapter and every Intent in this class.
-        searchRepository = new ShortcutTopicHelper(n());
+        // getActivity() supplies the context for the helper, the adapter and every Intent in this class.
+        searchRepository = new ShortcutTopicHelper(getActivity());
         searchBox.setImeActionLabel("Search", 0);
         // On a fresh inflate the box is normally empty, so this usually queries with an empty
         // string; the fetched list is fixed at creation and does not change as the user types.
@@ -107,7 +107,7 @@ public class Department1Fragment extends Fragment {
         // The "1" selects this department; it must match the "DeptID" extras sent below.
         searchResults = searchRepository.searchShortcutsExcludingSystems(searchText, "1");
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(
-                n(),
+                getActivity(),
                 LayoutIds.department_list, searchResults);
         searchBox.setAdapter(searchResultAdapter);
         // Suggestions appear only after three typed characters; for example "cop" shows them, "co"
@@ -117,7 +117,7 @@ public class Department1Fragment extends Fragment {
         // matches the button's number.
         topicButton1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "1");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -125,7 +125,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "2");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -133,7 +133,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "3");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -141,7 +141,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "4");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -149,7 +149,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "5");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -157,7 +157,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "6");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -165,7 +165,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "7");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -173,7 +173,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "8");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -181,7 +181,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "9");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -189,7 +189,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "10");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -197,7 +197,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "11");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -205,7 +205,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "12");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -213,7 +213,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "13");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -221,7 +221,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "14");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -230,7 +230,7 @@ public class Department1Fragment extends Fragment {
         topicButton15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
 
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "15");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -238,7 +238,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton16.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "16");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -246,7 +246,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "17");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -254,7 +254,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton18.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "18");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -264,7 +264,7 @@ public class Department1Fragment extends Fragment {
         // Activity_Topic, though it still sends the same extras.
         topicButton19.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_ColorCodes.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_ColorCodes.class);
                 topicIntent.putExtra("OSID", "19");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -272,7 +272,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton20.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "20");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -280,7 +280,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton21.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "21");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -288,7 +288,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton36.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "36");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -296,7 +296,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton37.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "37");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -304,7 +304,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton38.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "38");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -312,7 +312,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton39.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "39");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -320,7 +320,7 @@ public class Department1Fragment extends Fragment {
         });
         topicButton40.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "40");
                 topicIntent.putExtra("DeptID", "1");
                 startActivity(topicIntent);
@@ -331,7 +331,7 @@ public class Department1Fragment extends Fragment {
         searchBox.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                Intent i = new Intent(n(), Activity_CentralSearch.class);
+                Intent i = new Intent(getActivity(), Activity_CentralSearch.class);
                 i.putExtra("DynamicSearch", searchBox.getText().toString());
                 i.putExtra("DeptID", "1");
                 startActivity(i);

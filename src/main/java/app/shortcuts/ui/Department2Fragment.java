@@ -50,7 +50,7 @@ public class Department2Fragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(LayoutIds.department_2, container, false);
         bindViews();
-        searchRepository = new ShortcutTopicHelper(n());
+        searchRepository = new ShortcutTopicHelper(getActivity());
         searchBox.setImeActionLabel("Search", 0);
         // Read before the user can type, so this is normally an empty query and loads the
         // department's full suggestion set once.
@@ -58,7 +58,7 @@ public class Department2Fragment extends Fragment {
         // "2" must stay in step with the "DeptID" values sent by every listener in this class.
         searchResults = searchRepository.searchShortcutsExcludingSystems(searchText, "2");
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(
-                n(),
+                getActivity(),
                LayoutIds.department_list, searchResults);
         searchBox.setAdapter(searchResultAdapter);
         // The dropdown opens only once three characters are typed.
@@ -66,7 +66,7 @@ public class Department2Fragment extends Fragment {
         searchBox.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                Intent i = new Intent(n(), Activity_CentralSearch.class);
+                Intent i = new Intent(getActivity(), Activity_CentralSearch.class);
                 i.putExtra("DynamicSearch", searchBox.getText().toString());
                 i.putExtra("DeptID", "2");
                 startActivity(i);
@@ -77,7 +77,7 @@ public class Department2Fragment extends Fragment {
         // Button numbers equal the "OSID" sent; for example, topicButton22 sends "22".
         topicButton22.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "22");
                 topicIntent.putExtra("DeptID", "2");
                 startActivity(topicIntent);
@@ -85,7 +85,7 @@ public class Department2Fragment extends Fragment {
         });
         topicButton23.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "23");
                 topicIntent.putExtra("DeptID", "2");
                 startActivity(topicIntent);
@@ -93,7 +93,7 @@ public class Department2Fragment extends Fragment {
         });
         topicButton24.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "24");
                 topicIntent.putExtra("DeptID", "2");
                 startActivity(topicIntent);
@@ -101,7 +101,7 @@ public class Department2Fragment extends Fragment {
         });
         topicButton25.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "25");
                 topicIntent.putExtra("DeptID", "2");
                 startActivity(topicIntent);
@@ -109,7 +109,7 @@ public class Department2Fragment extends Fragment {
         });
         topicButton26.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "26");
                 topicIntent.putExtra("DeptID", "2");
                 startActivity(topicIntent);

@@ -52,12 +52,12 @@ public class Department4Fragment extends Fragment {
 
         // The setup follows the same order as the other department tabs; the "4" passed to the
         // search and sent as "DeptID" must agree.
-        searchRepository = new ShortcutTopicHelper(n());
+        searchRepository = new ShortcutTopicHelper(getActivity());
         searchBox.setImeActionLabel("Search", 0);
         String searchText = searchBox.getText().toString().toLowerCase();
         searchResults = searchRepository.searchShortcutsExcludingSystems(searchText, "4");
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(
-                n(),
+                getActivity(),
                 LayoutIds.department_list, searchResults);
         searchBox.setAdapter(searchResultAdapter);
         // Suggestions need at least three typed characters.
@@ -65,7 +65,7 @@ public class Department4Fragment extends Fragment {
         searchBox.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                Intent i = new Intent(n(), Activity_CentralSearch.class);
+                Intent i = new Intent(getActivity(), Activity_CentralSearch.class);
                 i.putExtra("DynamicSearch", searchBox.getText().toString());
                 i.putExtra("DeptID", "4");
                 startActivity(i);
@@ -77,7 +77,7 @@ public class Department4Fragment extends Fragment {
         // "OSID" values 27 and 28 belong to this tab; the same ids are not used in the other tabs.
         topicButton27.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "27");
                 topicIntent.putExtra("DeptID", "4");
                 startActivity(topicIntent);
@@ -85,7 +85,7 @@ public class Department4Fragment extends Fragment {
         });
         topicButton28.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "28");
                 topicIntent.putExtra("DeptID", "4");
                 startActivity(topicIntent);

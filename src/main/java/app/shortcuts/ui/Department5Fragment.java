@@ -51,7 +51,7 @@ public class Department5Fragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(LayoutIds.department_5, container, false);
         bindViews();
-        searchRepository = new ShortcutTopicHelper(n());
+        searchRepository = new ShortcutTopicHelper(getActivity());
         searchBox.setImeActionLabel("Search", 0);
         // Usually empty at this point, so the suggestion list is loaded once for the whole
         // department instead of being filtered by typed text.
@@ -60,7 +60,7 @@ public class Department5Fragment extends Fragment {
         // screens would disagree about the tab.
         searchResults = searchRepository.searchShortcutsExcludingSystems(searchText, "5");
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(
-                n(),
+                getActivity(),
                 LayoutIds.department_list, searchResults);
         searchBox.setAdapter(searchResultAdapter);
         // Three characters must be typed before the dropdown shows.
@@ -68,7 +68,7 @@ public class Department5Fragment extends Fragment {
         searchBox.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                Intent i = new Intent(n(), Activity_CentralSearch.class);
+                Intent i = new Intent(getActivity(), Activity_CentralSearch.class);
                 i.putExtra("DynamicSearch", searchBox.getText().toString());
                 i.putExtra("DeptID", "5");
                 startActivity(i);
@@ -81,7 +81,7 @@ public class Department5Fragment extends Fragment {
         // "29", and so on.
         topicButton29.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "29");
                 topicIntent.putExtra("DeptID", "5");
                 startActivity(topicIntent);
@@ -89,7 +89,7 @@ public class Department5Fragment extends Fragment {
         });
         topicButton30.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "30");
                 topicIntent.putExtra("DeptID", "5");
                 startActivity(topicIntent);
@@ -97,7 +97,7 @@ public class Department5Fragment extends Fragment {
         });
         topicButton31.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "31");
                 topicIntent.putExtra("DeptID", "5");
                 startActivity(topicIntent);
@@ -105,7 +105,7 @@ public class Department5Fragment extends Fragment {
         });
         topicButton32.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "32");
                 topicIntent.putExtra("DeptID", "5");
                 startActivity(topicIntent);
@@ -113,7 +113,7 @@ public class Department5Fragment extends Fragment {
         });
         topicButton33.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent topicIntent = new Intent(n(), Activity_Topic.class);
+                Intent topicIntent = new Intent(getActivity(), Activity_Topic.class);
                 topicIntent.putExtra("OSID", "33");
                 topicIntent.putExtra("DeptID", "5");
                 startActivity(topicIntent);

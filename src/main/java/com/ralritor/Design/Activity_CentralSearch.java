@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,9 +116,9 @@ public class Activity_CentralSearch extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityCentralSearch);
-        W(StringIds.centralSearch);
+        setTitle(StringIds.centralSearch);
 
-        G().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         dbHelper = new ShortcutSearchHelper(this);
         recyclerView = (RecyclerView) findViewById(ViewIds.centralSearchList);
@@ -140,7 +140,7 @@ public class Activity_CentralSearch extends BaseActivity {
         if (id == ViewIds.shareItem) {
             // Without write permission it only asks; the share does not start when permission is
             // granted.
-            if (a_2.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,

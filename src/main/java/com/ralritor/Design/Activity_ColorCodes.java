@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,9 +114,9 @@ public class Activity_ColorCodes extends BaseActivity {
         setContentView(LayoutIds.activityColorCodes);
         // Views must be looked up before the headers and listener below use them.
         initViews();
-        W(StringIds.colorCodes);
-        G().r(true);
-        // This literal title replaces the one set by W just above.
+        setTitle(StringIds.colorCodes);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // This literal title replaces the one set by setTitle just above.
         setTitle("Color Codes");
 
         nameHeaderView.setText("Color Name");
@@ -134,7 +134,7 @@ public class Activity_ColorCodes extends BaseActivity {
                 String query = searchInput.getText().toString().toLowerCase();
                 filteredCodes = new ArrayList<>();
                 for (int index = 0; index < allCodes.size(); index++) {
-                    if (((Shortcut) allCodes.get(index)).getKey().toLowerCase().contains(query) || ((Shortcut) allCodes.get(index)).getDescription().toLowerCase().contains(query)) {
+                    if (((Shortcut) allCodes.get(index)).getShortcutKey().toLowerCase().contains(query) || ((Shortcut) allCodes.get(index)).getDescription().toLowerCase().contains(query)) {
                         filteredCodes.add((Shortcut) allCodes.get(index));
                     }
                 }
@@ -171,7 +171,7 @@ public class Activity_ColorCodes extends BaseActivity {
         if (id == ViewIds.shareItem) {
             // Without write permission it only asks; the share does not start when permission is
             // granted.
-            if (a_2.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,

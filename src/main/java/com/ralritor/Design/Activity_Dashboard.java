@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -51,8 +51,8 @@ public class Activity_Dashboard extends BaseActivity {
 
         initViews();
 
-        P(toolbar);
-        W(StringIds.dashboard);
+        setSupportActionBar(toolbar);
+        setTitle(StringIds.dashboard);
 
 
         // Status bar color can only be set from Lollipop on.
@@ -90,7 +90,7 @@ public class Activity_Dashboard extends BaseActivity {
         toolbar = (Toolbar)findViewById(ViewIds.toolbar);
         // Built directly, not started by the system, so this object has no window or context.
         activity = new Activity();
-        pagerAdapter = new DashboardPagerAdapter(x());
+        pagerAdapter = new DashboardPagerAdapter(getSupportFragmentManager());
         tabLayout=(TabLayout)findViewById(ViewIds.tabs);
         viewPager = (ViewPager) findViewById(ViewIds.pager);
 
@@ -98,7 +98,7 @@ public class Activity_Dashboard extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    public class DashboardPagerAdapter extends s_2 {
+    public class DashboardPagerAdapter extends FragmentPagerAdapter {
 
         public DashboardPagerAdapter(FragmentManager fm) {
             super(fm);

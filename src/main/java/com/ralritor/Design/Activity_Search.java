@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,12 +111,12 @@ public class Activity_Search extends BaseActivity {
         // Views and the helper must exist before the title switch and the search use them.
         initViews();
 
-        G().r(true);
-        W(StringIds.search);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(StringIds.search);
         // "OSID" must be a whole number string; null or other text makes parseInt throw and ends
         // onCreate.
         osId = getIntent().getStringExtra("OSID");
-        // Each number picks only the title; ids outside 1 to 40 keep the title set by W.
+        // Each number picks only the title; ids outside 1 to 40 keep the title set by setTitle.
         switch (Integer.parseInt(osId)) {
             case 1:
                 setTitle("Windows Shortcuts");
@@ -284,7 +284,7 @@ public class Activity_Search extends BaseActivity {
         if (id == ViewIds.shareItem) {
             // Without write permission it only asks; the share does not start when permission is
             // granted.
-            if (a_2.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,

@@ -139,11 +139,11 @@ public class Activity_Shortcuts extends BaseActivity {
         // The views have to be looked up before the switch, because cases 20 and 21 write to
         // headerLabel.
         initViews();
-        W(R.string.toolbarTitle);
-        G().r(true);
+        setTitle(R.string.toolbarTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         osId = getIntent().getStringExtra("OSID");
         // Ids from 1 to 40 each get a fixed title; any other number leaves the default title set
-        // through W.
+        // through setTitle(int).
         switch (Integer.parseInt(osId)) {
 
             case 1:

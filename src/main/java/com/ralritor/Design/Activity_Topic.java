@@ -39,7 +39,7 @@ public class Activity_Topic extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.topic_activity);
         initViews();
-        W(R.string.topicTitle);
+        setTitle(R.string.topicTitle);
         // A threshold of 1 makes suggestions appear after the first typed character.
         topicSearch.setThreshold(1);
         topicSearch.setImeActionLabel("Search", 0);
@@ -48,7 +48,7 @@ public class Activity_Topic extends BaseActivity {
         topics = databaseHelper.findShortcutStrings(getIntent().getStringExtra("OSID"));
         ArrayAdapter arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_item, topics);
         topicSearch.setAdapter(arrayAdapter);
-        G().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         topicSearch.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -77,7 +77,7 @@ public class Activity_Topic extends BaseActivity {
 
         osId = getIntent().getStringExtra("OSID");
         // Integer.parseInt throws when "OSID" is missing or not a number; ids outside 1 to 40 keep
-        // the title set by W.
+        // the title set by setTitle.
         switch (Integer.parseInt(osId)) {
             case 1:
                 setTitle("Windows Topic List");
