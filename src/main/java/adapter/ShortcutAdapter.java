@@ -34,7 +34,7 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Shortcut item = (Shortcut) items.get(position);
+        Shortcut item = getItem(position);
         holder.keyView.setText(item.getShortcutKey());
         holder.descriptionView.setText(item.getDescription());
     }

@@ -140,7 +140,7 @@ public class Activity_Topic extends BaseActivity {
                 setTitle("Ascii Codes");
                 break;
             case 21:
-                setTitle("Chat Symbles");
+                setTitle("Chat Symbols");
                 break;
             case 22:
                 setTitle("AutoCAD Topic List");
