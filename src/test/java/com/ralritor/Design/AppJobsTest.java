@@ -256,7 +256,16 @@ public class AppJobsTest {
     private static void pickSuggestion(AutoCompleteTextView box, String typed, String suggestion) {
         box.requestFocus();
         box.setText(typed);
-        idleUntilFiltered(box);
+        // ArrayAdapter filters on a thread of its own and posts the result to the main looper.
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         ListAdapter suggestions = box.getAdapter();
         for (int i = 0; i < suggestions.getCount(); i++) {
             if (suggestions.getItem(i).toString().equals(suggestion)) {
@@ -270,18 +279,6 @@ public class AppJobsTest {
             }
         }
         throw new AssertionError("no suggestion " + suggestion + " for " + typed);
-    }
-
-    private static void idleUntilFiltered(AutoCompleteTextView box) {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> rowTexts(RecyclerView list, int textId) {
