@@ -44,6 +44,7 @@ public class ShortcutLikeSearchHelper extends SQLiteAssetHelper {
                 list.add(tempShortcut);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }

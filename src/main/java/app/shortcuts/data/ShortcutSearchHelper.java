@@ -45,7 +45,7 @@ public class ShortcutSearchHelper extends SQLiteAssetHelper {
                 list.add(tempShortcut);
             } while (cursor.moveToNext());
         }
-        // The cursor is never closed; only the database is.
+        cursor.close();
         db.close();
 
         return list;

@@ -35,6 +35,7 @@ public class ShortcutTopicHelper extends SQLiteAssetHelper {
                 list.add(tempShortcut);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -55,6 +56,7 @@ public class ShortcutTopicHelper extends SQLiteAssetHelper {
                 list.add(tempShortcut);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -75,6 +77,7 @@ public class ShortcutTopicHelper extends SQLiteAssetHelper {
                 list.add(cursor.getString(cursor.getColumnIndex("Shortcut")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -103,6 +106,7 @@ public class ShortcutTopicHelper extends SQLiteAssetHelper {
                 list.add(tempShortcut);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }

@@ -36,6 +36,7 @@ public class TopicHelper extends SQLiteAssetHelper {
                 list.add(tempTopic);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }

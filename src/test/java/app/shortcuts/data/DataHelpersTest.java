@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,20 @@ public class DataHelpersTest {
         assertEquals(0, new TopicHelper(context).findTopics("20", "2").size());
         ArrayList strings = new ShortcutTopicHelper(context).findShortcutStrings("35");
         assertEquals(List.of("Run analysis", "F5", "New model", "Ctrl+N", "Save", "Ctrl+S"), strings);
+    }
+
+    @Test
+    public void everyQueryClosesItsCursor() {
+        ShadowCloseGuard.reset();
+        new ShortcutSearchHelper(context).findShortcuts("Ctrl+C", "1");
+        new ShortcutLikeSearchHelper(context).findShortcutsLike("9", "ctrl");
+        ShortcutTopicHelper topicShortcuts = new ShortcutTopicHelper(context);
+        topicShortcuts.findShortcutsByTopic("1", "41", "1");
+        topicShortcuts.findShortcutsSortedByName("19", "140");
+        topicShortcuts.findShortcutStrings("35");
+        topicShortcuts.searchShortcutsExcludingSystems("cop", "1");
+        new TopicHelper(context).findTopics("1", "1");
+        assertEquals(List.of(), ShadowCloseGuard.getErrors());
     }
 
     private static List<String> programs(ArrayList rows) {
