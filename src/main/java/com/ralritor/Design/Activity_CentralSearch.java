@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Menu;
@@ -14,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,13 +61,15 @@ public class Activity_CentralSearch extends BaseActivity {
         }
     }
 
-    // Saves a picture of the screen layout to external storage and opens a share chooser for it
+    // Saves a picture of the screen layout to external storage and opens a share chooser for it;
+    // nothing is shared when no picture could be saved.
     public void shareScreenshot()
     {
         // getRootView's result is unused; the capture below is of this layout view itself.
         View rootView = findViewById(ViewIds.centralSearchLayout);
         rootView.getRootView();
         String state = Environment.getExternalStorageState();
+        shareFile = null;
 
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             // The folder sits at the top of external storage; mkdir's result is not checked.
@@ -80,9 +82,8 @@ public class Activity_CentralSearch extends BaseActivity {
             Bitmap zoomedoutimage = rootView.getDrawingCache();
             // Every share overwrites the same file name.
             shareFile = new File(createFolder + "/myShortcut.jpg");
-            try {
+            try (FileOutputStream fout = new FileOutputStream(shareFile)) {
                 shareFile.createNewFile();
-                FileOutputStream fout = new FileOutputStream(shareFile);
                 // Despite the names, updatedHeight holds the width and updatedWidth the height.
                 int updatedHeight = zoomedoutimage.getWidth();
                 int updatedWidth = zoomedoutimage.getHeight();
@@ -97,18 +98,22 @@ public class Activity_CentralSearch extends BaseActivity {
                     Toast.makeText(getApplicationContext(), "Image saved to your device Pictures directory!", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "Image saved Error directory!", Toast.LENGTH_SHORT).show();
+                    shareFile = null;
                 }
                 fout.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                shareFile = null;
             }
             rootView.destroyDrawingCache();
         }
-        // Runs whether or not storage was mounted; if it never was, shareFile is still null here.
+        if (shareFile == null)
+            return;
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/jpeg");
-        // Passes a plain file path, not a content URI.
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(shareFile.getAbsolutePath()));
+        // A content URI from the app's FileProvider, which the receiving app is allowed to read.
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", shareFile));
+        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
@@ -155,8 +160,8 @@ public class Activity_CentralSearch extends BaseActivity {
             return true;
         }
 
-        // Every other menu item is also reported as handled.
-        return true;
+        // Up reaches BaseActivity's onSupportNavigateUp through the base class.
+        return super.onOptionsItemSelected(item);
     }
 
 }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
@@ -19,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,18 +68,16 @@ public class Activity_Shortcuts extends BaseActivity {
 
     /**
      * Captures the view with id screenshotView as a JPEG in "myStpi" under external storage, then
-     * opens a share chooser for it.
+     * opens a share chooser for it; nothing is shared when no screenshot could be saved.
      */
     public void shareScreenshot() {
         Bitmap bitmap;
         View view = findViewById(R.id.screenshotView);
         view.getRootView();
 
-        OutputStream fout = null;
         String state = Environment.getExternalStorageState();
-        // When storage is not mounted, nothing is written and screenshotFile keeps its value from
-        // an earlier call, or stays null on the first call, yet the share intent below is still
-        // built from it.
+        // A screenshot saved by an earlier call is not shared again when this one saves none.
+        screenshotFile = null;
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             File dirs = new File(Environment.getExternalStorageDirectory() + "/myStpi");
             if (!dirs.exists()) {
@@ -93,10 +91,9 @@ public class Activity_Shortcuts extends BaseActivity {
             bitmap = view.getDrawingCache();
             // The name is fixed, so every share overwrites the previous screenshot.
             screenshotFile = new File(dirs + "/myShortcut.jpg");
-            try {
+            try (OutputStream fout = new FileOutputStream(screenshotFile)) {
 
                 screenshotFile.createNewFile();
-                fout = new FileOutputStream(screenshotFile);
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // only the upper part of the captured view is saved
@@ -107,12 +104,15 @@ public class Activity_Shortcuts extends BaseActivity {
                 if (Bitmap.createBitmap(bitmap, 0, 0, width, calcHeight).compress(Bitmap.CompressFormat.JPEG, 100, fout))
 
                     Toast.makeText(getApplicationContext(), "Image saved to your device Pictures directory!", Toast.LENGTH_SHORT).show();
-                else
+                else {
                     Toast.makeText(getApplicationContext(), "Image saved Error directory!", Toast.LENGTH_SHORT).show();
+                    screenshotFile = null;
+                }
 
                 fout.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                screenshotFile = null;
             }
             // Releases the cached bitmap taken above; it runs on success and after a caught
             // failure alike.
@@ -120,10 +120,13 @@ public class Activity_Shortcuts extends BaseActivity {
 
         }
 
+        if (screenshotFile == null)
+            return;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
-        // The extra is a Uri parsed from a plain absolute path, with no scheme.
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(screenshotFile.getAbsolutePath()));
+        // A content URI from the app's FileProvider, which the receiving app is allowed to read.
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", screenshotFile));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, "Share via");
         startActivity(chooser);
     }
@@ -330,10 +333,11 @@ public class Activity_Shortcuts extends BaseActivity {
             } else {
                 shareScreenshot();
             }
+            return true;
         }
 
-        // Returns true for every item, so all menu selections count as handled here.
-        return true;
+        // Up reaches BaseActivity's onSupportNavigateUp through the base class.
+        return super.onOptionsItemSelected(item);
     }
 
     /**

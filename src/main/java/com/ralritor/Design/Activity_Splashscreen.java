@@ -28,9 +28,10 @@ public class Activity_Splashscreen extends AppCompatActivity {
                     e.printStackTrace();
                 } finally {
                     // Sitting in finally, the dashboard is started even if the sleep is
-                    // interrupted.
+                    // interrupted, but not once Back or Home has closed the splash.
                     Intent i = new Intent(Activity_Splashscreen.this, Activity_Dashboard.class);
-                    startActivity(i);
+                    if (!isFinishing())
+                        startActivity(i);
                 }
             }
         };

@@ -11,9 +11,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -184,18 +186,45 @@ public class AppJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         for (Activity screen : new Activity[]{shortcuts, start(searchIntent("1", "copy")),
-                start(new Intent().setClass(RuntimeEnvironment.getApplication(), Activity_ColorCodes.class).putExtra("OSID", "19"))}) {
+                start(new Intent().setClass(RuntimeEnvironment.getApplication(), Activity_ColorCodes.class).putExtra("OSID", "19")),
+                start(new Intent().setClass(RuntimeEnvironment.getApplication(), Activity_CentralSearch.class)
+                        .putExtra("DynamicSearch", "Ctrl+C - Copy").putExtra("DeptID", "1"))}) {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+            shadowOf(screen).clickMenuItem(ViewIds.shareItem);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             shadowOf(screen).clickMenuItem(ViewIds.shareItem);
             Intent chooser = nextStarted(null);
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("image/jpeg", send.getType());
-            File saved = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-            assertEquals(new File(Environment.getExternalStorageDirectory(), "myStpi/myShortcut.jpg"), saved);
-            assertTrue(saved.length() > 0);
+            assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("content", shared.getScheme());
+            try (Cursor image = screen.getContentResolver().query(shared, null, null, null, null)) {
+                assertTrue(image.moveToFirst());
+                assertTrue(image.getLong(image.getColumnIndex(OpenableColumns.SIZE)) > 0);
+            }
+            File saved = new File(Environment.getExternalStorageDirectory(), "myStpi/myShortcut.jpg");
             assertTrue(saved.delete());
+
+            // A screenshot left from an earlier share is not offered again once storage is gone.
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+            shadowOf(screen).clickMenuItem(ViewIds.shareItem);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void upClosesEachScreenThatShowsIt() {
+        for (Activity screen : new Activity[]{start(shortcutsIntent("1", "1", "1")), start(searchIntent("1", "copy")),
+                start(new Intent().setClass(RuntimeEnvironment.getApplication(), Activity_ColorCodes.class).putExtra("OSID", "19")),
+                start(new Intent().setClass(RuntimeEnvironment.getApplication(), Activity_CentralSearch.class)
+                        .putExtra("DynamicSearch", "Ctrl+C").putExtra("DeptID", "1"))}) {
+            shadowOf(screen).clickMenuItem(android.R.id.home);
+            assertTrue(screen.isFinishing());
         }
     }
 
