@@ -8,26 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Key that also matches a base key, and casts elements through the given function.
  */
 public abstract class b_2 implements CoroutineContext.Key {
-    private final Function1 a_5;
-    private final CoroutineContext.Key b;
+    private final Function1 safeCast;
+    private final CoroutineContext.Key rootKey;
 
     public b_2(CoroutineContext.Key baseKey, Function1 safeCast) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         Intrinsics.checkNotNullParameter(safeCast, "safeCast");
-        this.a_5 = safeCast;
+        this.safeCast = safeCast;
         // Flattens nesting: if the base is itself such a key, its root is stored, so matching
         // never chains more than one level.
-        this.b = baseKey instanceof b_2 ? ((b_2) baseKey).b : baseKey;
+        this.rootKey = baseKey instanceof b_2 ? ((b_2) baseKey).rootKey : baseKey;
     }
 
-    public final boolean a(CoroutineContext.Key key) {
+    public final boolean isSubKey(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Matches either this key itself or the stored root base key.
-        return key == this || this.b == key;
+        return key == this || this.rootKey == key;
     }
 
-    public final CoroutineContext.Element b(CoroutineContext.Element element) {
+    public final CoroutineContext.Element tryCast(CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return (CoroutineContext.Element) this.a_5.invoke(element);
+        return (CoroutineContext.Element) this.safeCast.invoke(element);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
  * Receives one result object and exposes the context it runs in.
  */
 public interface d_2 {
-    void c(Object result);
+    void resumeWith(Object result);
 
     CoroutineContext getContext();
 }

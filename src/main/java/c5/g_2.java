@@ -7,10 +7,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Context with no elements; the single shared instance is m, since the constructor is private.
+ * Context with no elements; the single shared instance is INSTANCE, since the constructor is
+ * private.
  */
 public final class g_2 implements CoroutineContext, Serializable {
-    public static final g_2 m = new g_2();
+    public static final g_2 INSTANCE = new g_2();
 
     private g_2() {
     }

@@ -60,21 +60,21 @@ public class ContextTest {
     public void keyMatchesItselfAndItsRootBaseKeyAndCastsThroughItsFunction() {
         SubKey sub = new SubKey(Name.KEY);
         SubKey subOfSub = new SubKey(sub);
-        assertTrue(sub.a(sub) && sub.a(Name.KEY));
-        assertFalse(sub.a(Job.KEY));
-        assertTrue(subOfSub.a(Name.KEY));
-        assertFalse(subOfSub.a(sub));
+        assertTrue(sub.isSubKey(sub) && sub.isSubKey(Name.KEY));
+        assertFalse(sub.isSubKey(Job.KEY));
+        assertTrue(subOfSub.isSubKey(Name.KEY));
+        assertFalse(subOfSub.isSubKey(sub));
         Name name = new Name();
-        assertSame(name, sub.b(name));
-        assertNull(sub.b(new Job()));
+        assertSame(name, sub.tryCast(name));
+        assertNull(sub.tryCast(new Job()));
     }
 
     @Test
     public void emptyContextStaysEmpty() {
         Name name = new Name();
-        assertEquals("initial", g_2.m.fold("initial", (acc, element) -> "changed"));
-        assertNull(g_2.m.get(Name.KEY));
-        assertSame(g_2.m, g_2.m.minusKey(Name.KEY));
-        assertSame(name, g_2.m.plus(name));
+        assertEquals("initial", g_2.INSTANCE.fold("initial", (acc, element) -> "changed"));
+        assertNull(g_2.INSTANCE.get(Name.KEY));
+        assertSame(g_2.INSTANCE, g_2.INSTANCE.minusKey(Name.KEY));
+        assertSame(name, g_2.INSTANCE.plus(name));
     }
 }
