@@ -14,117 +14,118 @@ import java.util.Map;
  */
 public class a_2 {
 
-    private final y2_2 a;
+    private final y2_2 delegate;
 
     public a_2(y2_2 delegate) {
-        a = delegate;
+        this.delegate = delegate;
     }
 
     /**
      * Builds or fetches the shared measurement instance for these ids and returns the wrapper it
      * exposes.
      */
-    public static a_2 k(Context context,
+    public static a_2 getInstance(Context context,
                         String googleAppId,
                         String appInstanceId,
                         String clientType,
                         Bundle params) {
-        return y2_2.t(context, googleAppId, appInstanceId, clientType, params).q();
+        return y2_2.getInstance(context, googleAppId, appInstanceId, clientType, params).getApi();
     }
 
-    public void a(String screenName) {
-        a.F(screenName);
+    public void beginAdUnitExposure(String adUnitId) {
+        delegate.beginAdUnitExposure(adUnitId);
     }
 
-    public void b(String origin,
+    public void clearConditionalUserProperty(String origin,
                   String name,
                   Bundle params) {
-        a.G(origin, name, params);
+        delegate.clearConditionalUserProperty(origin, name, params);
     }
 
-    public void c(String name) {
-        a.H(name);
+    public void endAdUnitExposure(String adUnitId) {
+        delegate.endAdUnitExposure(adUnitId);
     }
 
-    public long d() {
-        return a.o();
+    public long generateEventId() {
+        return delegate.generateEventId();
     }
 
-    public String e() {
-        return a.v();
+    public String getAppIdOrigin() {
+        return delegate.getAppIdOrigin();
     }
 
-    public String f() {
-        return a.w();
+    public String getAppInstanceId() {
+        return delegate.getAppInstanceId();
     }
 
-    public List g(String clientType,
+    public List getConditionalUserProperties(String clientType,
                   String propertyName) {
-        return a.A(clientType, propertyName);
+        return delegate.getConditionalUserProperties(clientType, propertyName);
     }
 
-    public String h() {
-        return a.x();
+    public String getCurrentScreenClass() {
+        return delegate.getCurrentScreenClass();
     }
 
-    public String i() {
-        return a.y();
+    public String getCurrentScreenName() {
+        return delegate.getCurrentScreenName();
     }
 
-    public String j() {
-        return a.z();
+    public String getGmpAppId() {
+        return delegate.getGmpAppId();
     }
 
-    public int l(String clientType) {
-        return a.n(clientType);
+    public int getMaxUserProperties(String clientType) {
+        return delegate.getMaxUserProperties(clientType);
     }
 
-    public Map m(String clientType,
+    public Map getUserProperties(String clientType,
                  String propertyName,
                  boolean includeInternal) {
-        return a.B(clientType, propertyName, includeInternal);
+        return delegate.getUserProperties(clientType, propertyName, includeInternal);
     }
 
-    public void n(String clientType,
+    public void logEvent(String clientType,
                   String propertyName,
                   Bundle params) {
-        a.I(clientType, propertyName, params);
+        delegate.logEvent(clientType, propertyName, params);
     }
 
     /**
-     * Same underlying call as p, with the flag false; any result is dropped.
+     * Same underlying call as performActionWithResponse, with the flag false; any result is
+     * dropped.
      */
-    public void o(Bundle params) {
-        a.p(params, false);
+    public void performAction(Bundle params) {
+        delegate.performAction(params, false);
     }
 
     /**
-     * Same underlying call as o, with the flag true; the bundle it yields is returned.
+     * Same underlying call as performAction, with the flag true; the bundle it yields is returned.
      */
-    public Bundle p(Bundle params) {
-        return a.p(params, true);
+    public Bundle performActionWithResponse(Bundle params) {
+        return delegate.performAction(params, true);
     }
 
-    public void q(Bundle consent) {
-        a.c(consent);
+    public void setConditionalUserProperty(Bundle conditionalUserProperty) {
+        delegate.setConditionalUserProperty(conditionalUserProperty);
     }
 
-    public void r(Bundle consent) {
-        a.d(consent);
+    public void setConsent(Bundle consentSettings) {
+        delegate.setConsent(consentSettings);
     }
 
-    public void s(Activity activity,
+    public void setCurrentScreen(Activity activity,
                   String screenName,
                   String screenClass) {
-        a.e(activity, screenName, screenClass);
+        delegate.setCurrentScreen(activity, screenName, screenClass);
     }
 
     /**
      * The trailing true is passed on for every property set through this method.
      */
-    public void t(String clientType,
+    public void setUserProperty(String clientType,
                   String propertyName,
                   Object propertyValue) {
-        a.f(clientType, propertyName, propertyValue, true);
+        delegate.setUserProperty(clientType, propertyName, propertyValue, true);
     }
 }

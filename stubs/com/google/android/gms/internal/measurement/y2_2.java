@@ -40,8 +40,8 @@ public class y2_2 {
     }
 
     /** The one instance for these ids, built on first use. */
-    public static synchronized y2_2 t(Context context, String gmpAppId, String appInstanceId, String appIdOrigin,
-                                      Bundle params) {
+    public static synchronized y2_2 getInstance(Context context, String gmpAppId, String appInstanceId,
+                                                String appIdOrigin, Bundle params) {
         List<String> ids = Arrays.asList(gmpAppId, appInstanceId, appIdOrigin);
         y2_2 instance = instances.get(ids);
         if (instance == null) {
@@ -51,43 +51,44 @@ public class y2_2 {
         return instance;
     }
 
-    public a_2 q() {
+    public a_2 getApi() {
         return api;
     }
 
-    public synchronized void F(String adUnitId) {
+    public synchronized void beginAdUnitExposure(String adUnitId) {
         adUnitExposures.put(adUnitId, SystemClock.elapsedRealtime());
     }
 
-    public synchronized void H(String adUnitId) {
+    public synchronized void endAdUnitExposure(String adUnitId) {
         adUnitExposures.remove(adUnitId);
     }
 
-    public synchronized void G(String propertyName, String clearEventName, Bundle clearEventParams) {
+    public synchronized void clearConditionalUserProperty(String propertyName, String clearEventName,
+                                                          Bundle clearEventParams) {
         conditionalProperties.remove(propertyName);
         if (clearEventName != null) {
-            I(null, clearEventName, clearEventParams);
+            logEvent(null, clearEventName, clearEventParams);
         }
     }
 
-    public synchronized long o() {
+    public synchronized long generateEventId() {
         return ++lastEventId;
     }
 
-    public String v() {
+    public String getAppIdOrigin() {
         return appIdOrigin;
     }
 
-    public String w() {
+    public String getAppInstanceId() {
         return appInstanceId;
     }
 
-    public String z() {
+    public String getGmpAppId() {
         return gmpAppId;
     }
 
     /** Conditional user properties whose name starts with the prefix (all of them for null). */
-    public synchronized List A(String origin, String namePrefix) {
+    public synchronized List getConditionalUserProperties(String origin, String namePrefix) {
         List<Bundle> found = new ArrayList<>();
         for (Bundle property : conditionalProperties.values()) {
             if (startsWith(property.getString("name"), namePrefix)) {
@@ -97,20 +98,20 @@ public class y2_2 {
         return found;
     }
 
-    public synchronized String x() {
+    public synchronized String getCurrentScreenClass() {
         return screenClass;
     }
 
-    public synchronized String y() {
+    public synchronized String getCurrentScreenName() {
         return screenName;
     }
 
-    public int n(String origin) {
+    public int getMaxUserProperties(String origin) {
         return MAX_USER_PROPERTIES;
     }
 
     /** User properties whose name starts with the prefix; internal ones ("_" names) only when asked. */
-    public synchronized Map B(String origin, String namePrefix, boolean includeInternal) {
+    public synchronized Map getUserProperties(String origin, String namePrefix, boolean includeInternal) {
         Map<String, Object> found = new LinkedHashMap<>();
         for (Map.Entry<String, Object> property : userProperties.entrySet()) {
             if (startsWith(property.getKey(), namePrefix) && (includeInternal || !property.getKey().startsWith("_"))) {
@@ -120,7 +121,7 @@ public class y2_2 {
         return found;
     }
 
-    public synchronized void I(String origin, String name, Bundle params) {
+    public synchronized void logEvent(String origin, String name, Bundle params) {
         Bundle event = params == null ? new Bundle() : new Bundle(params);
         event.putString("origin", origin);
         event.putString("name", name);
@@ -128,26 +129,26 @@ public class y2_2 {
     }
 
     /** Keeps the action; with a response asked for, answers with what it was given. */
-    public synchronized Bundle p(Bundle action, boolean withResponse) {
+    public synchronized Bundle performAction(Bundle action, boolean withResponse) {
         events.add(new Bundle(action));
         return withResponse ? new Bundle(action) : null;
     }
 
-    public synchronized void c(Bundle property) {
+    public synchronized void setConditionalUserProperty(Bundle property) {
         conditionalProperties.put(property.getString("name"), new Bundle(property));
     }
 
-    public synchronized void d(Bundle consentSettings) {
+    public synchronized void setConsent(Bundle consentSettings) {
         consent.putAll(consentSettings);
     }
 
-    public synchronized void e(Activity activity, String screenName, String screenClass) {
+    public synchronized void setCurrentScreen(Activity activity, String screenName, String screenClass) {
         this.screenName = screenName;
         this.screenClass = screenClass != null ? screenClass : activity.getClass().getSimpleName();
     }
 
     /** Sets a user property, or removes it for a null value; a new name past the maximum is dropped. */
-    public synchronized void f(String origin, String name, Object value, boolean fromApp) {
+    public synchronized void setUserProperty(String origin, String name, Object value, boolean fromApp) {
         if (value == null) {
             userProperties.remove(name);
         } else if (userProperties.containsKey(name) || userProperties.size() < MAX_USER_PROPERTIES) {
