@@ -17,7 +17,7 @@ public class AppController extends Application {
 
         // An exception from ads setup is printed and ignored, so app start continues without ads.
         try {
-            MobileAds.a(this.getApplicationContext());
+            MobileAds.initialize(this.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
