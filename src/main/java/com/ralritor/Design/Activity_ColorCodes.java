@@ -63,7 +63,7 @@ public class Activity_ColorCodes extends BaseActivity {
     // nothing is shared when no picture could be saved.
     public void shareScreenshot()
     {
-        android.view.View rootView = findViewById(ViewIds.colorCodesLayout);
+        View rootView = findViewById(ViewIds.colorCodesLayout);
         rootView.getRootView();
         String state = Environment.getExternalStorageState();
         shareFile = null;
@@ -74,24 +74,21 @@ public class Activity_ColorCodes extends BaseActivity {
             if (!createFolder.exists())
                 createFolder.mkdir();
             rootView.setDrawingCacheEnabled(true);
-            rootView.setDrawingCacheQuality(android.view.View.DRAWING_CACHE_QUALITY_HIGH);
+            rootView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             rootView.buildDrawingCache(true);
-            Bitmap zoomedoutimage = rootView.getDrawingCache();
+            Bitmap bitmap = rootView.getDrawingCache();
             // Every share overwrites the same file name.
             shareFile = new File(createFolder + "/myShortcut.jpg");
             try (FileOutputStream fout = new FileOutputStream(shareFile)) {
                 shareFile.createNewFile();
-                // Despite the names, updatedHeight holds the width and updatedWidth the height.
-                int updatedHeight = zoomedoutimage.getWidth();
-                int updatedWidth = zoomedoutimage.getHeight();
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
                 // Keeps the top part of the image, height divided by 1.2; a 1200 by 2400 capture
                 // becomes 1200 by 2000.
-                int finalHeight = (int) (updatedWidth / 1.2);
-                zoomedoutimage = Bitmap.createBitmap(zoomedoutimage, 0, 0, updatedHeight, finalHeight);
+                int finalHeight = (int) (height / 1.2);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, finalHeight);
 
-                boolean b = zoomedoutimage.compress(Bitmap.CompressFormat.JPEG, 100,
-                        fout);
-                if (b == true) {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) {
                     Toast.makeText(getApplicationContext(), "Image saved to your device Pictures directory!", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "Image saved Error directory!", Toast.LENGTH_SHORT).show();

@@ -72,22 +72,19 @@ public class Activity_Search extends BaseActivity {
             rootView.setDrawingCacheEnabled(true);
             rootView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             rootView.buildDrawingCache(true);
-            Bitmap zoomedoutimage = rootView.getDrawingCache();
+            Bitmap bitmap = rootView.getDrawingCache();
             // Every share overwrites the same file name.
             shareFile = new File(createFolder + "/myShortcut.jpg");
             try (FileOutputStream fout = new FileOutputStream(shareFile)) {
                 shareFile.createNewFile();
-                // Despite the names, updatedHeight holds the width and updatedWidth the height.
-                int updatedHeight = zoomedoutimage.getWidth();
-                int updatedWidth = zoomedoutimage.getHeight();
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
                 // Keeps the top part of the image, height divided by 1.2; a 720 by 1200 capture
                 // becomes 720 by 1000.
-                int finalHeight = (int) (updatedWidth / 1.2);
-                zoomedoutimage = Bitmap.createBitmap(zoomedoutimage, 0, 0, updatedHeight, finalHeight);
+                int finalHeight = (int) (height / 1.2);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, finalHeight);
 
-                boolean b = zoomedoutimage.compress(Bitmap.CompressFormat.JPEG, 100,
-                        fout);
-                if (b == true) {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) {
                     Toast.makeText(getApplicationContext(), "Image saved to your device Pictures directory!", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "Image saved Error directory!", Toast.LENGTH_SHORT).show();
