@@ -53,9 +53,9 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            keyView = (TextView) itemView.findViewById(R.id.rowKey);
-            descriptionView = (TextView) itemView.findViewById(R.id.rowDescription);
-            remarksView = (TextView) itemView.findViewById(R.id.rowRemarks);
+            keyView = itemView.findViewById(R.id.rowKey);
+            descriptionView = itemView.findViewById(R.id.rowDescription);
+            remarksView = itemView.findViewById(R.id.rowRemarks);
         }
     }
 }

@@ -123,7 +123,7 @@ public class Activity_CentralSearch extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         dbHelper = new ShortcutSearchHelper(this);
-        recyclerView = (RecyclerView) findViewById(ViewIds.centralSearchList);
+        recyclerView = findViewById(ViewIds.centralSearchList);
         loadSearchResults();
     }
 

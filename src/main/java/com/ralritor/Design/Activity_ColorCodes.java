@@ -197,10 +197,10 @@ public class Activity_ColorCodes extends BaseActivity {
         // Empty lists so filtering and the first adapter work before loading.
         allCodes = new ArrayList();
         filteredCodes = new ArrayList();
-        codeHeaderView = (TextView) findViewById(ViewIds.codeHeader);
-        nameHeaderView = (TextView) findViewById(ViewIds.nameHeader);
-        searchInput = (EditText) findViewById(ViewIds.searchInput);
-        recyclerView = (RecyclerView) findViewById(ViewIds.colorCodesList);
+        codeHeaderView = findViewById(ViewIds.codeHeader);
+        nameHeaderView = findViewById(ViewIds.nameHeader);
+        searchInput = findViewById(ViewIds.searchInput);
+        recyclerView = findViewById(ViewIds.colorCodesList);
         codeAdapter = new ColorCodeAdapter(Activity_ColorCodes.this, allCodes);
     }
 }

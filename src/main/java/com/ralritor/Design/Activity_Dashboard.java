@@ -87,12 +87,12 @@ public class Activity_Dashboard extends BaseActivity {
 
 
     public void initViews() {
-        toolbar = (Toolbar)findViewById(ViewIds.toolbar);
+        toolbar = findViewById(ViewIds.toolbar);
         // Built directly, not started by the system, so this object has no window or context.
         activity = new Activity();
         pagerAdapter = new DashboardPagerAdapter(getSupportFragmentManager());
-        tabLayout=(TabLayout)findViewById(ViewIds.tabs);
-        viewPager = (ViewPager) findViewById(ViewIds.pager);
+        tabLayout = findViewById(ViewIds.tabs);
+        viewPager = findViewById(ViewIds.pager);
 
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -308,8 +308,8 @@ public class Activity_Search extends BaseActivity {
 
     public void initViews() {
         searchResults = new ArrayList();
-        recyclerView = (RecyclerView) findViewById(ViewIds.searchList);
+        recyclerView = findViewById(ViewIds.searchList);
         dbHelper = new ShortcutLikeSearchHelper(this);
-        codeHeaderView = (TextView) findViewById(ViewIds.codeHeader);
+        codeHeaderView = findViewById(ViewIds.codeHeader);
     }
 }

@@ -97,7 +97,7 @@ public class Activity_Shortcuts extends BaseActivity {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // only the upper part of the captured view is saved
-                double trimSize = (double) height / 1.20;
+                double trimSize = height / 1.20;
                 int calcHeight = (int) trimSize;
                 // Quality 100 is the highest JPEG setting; compress returns false if encoding
                 // fails, and that selects the error toast.
@@ -347,9 +347,9 @@ public class Activity_Shortcuts extends BaseActivity {
     public void initViews() {
         items = new ArrayList<Shortcut>();
         filteredItems = new ArrayList<Shortcut>();
-        searchInput = (EditText) findViewById(R.id.searchInput);
-        headerLabel = (TextView) findViewById(R.id.headerLabel);
-        recyclerView = (RecyclerView) findViewById(R.id.shortcutList);
+        searchInput = findViewById(R.id.searchInput);
+        headerLabel = findViewById(R.id.headerLabel);
+        recyclerView = findViewById(R.id.shortcutList);
         adapter = new ShortcutAdapter(this, items);
         databaseHelper = new ShortcutTopicHelper(this);
     }

@@ -223,9 +223,9 @@ public class Activity_Topic extends BaseActivity {
     public void initViews() {
         items = new ArrayList<>();
         topics = new ArrayList<String>();
-        topicSearch = (AutoCompleteTextView) findViewById(R.id.topicSearch);
+        topicSearch = findViewById(R.id.topicSearch);
         databaseHelper = new ShortcutTopicHelper(this);
-        recyclerView = (RecyclerView) findViewById(R.id.topicList);
+        recyclerView = findViewById(R.id.topicList);
         adapter = new TopicAdapter(this, items);
     }
 
