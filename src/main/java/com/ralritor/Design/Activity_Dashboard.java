@@ -1,6 +1,5 @@
 package com.ralritor.Design;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -41,8 +40,6 @@ public class Activity_Dashboard extends BaseActivity {
     private ViewPager viewPager;
 
     private TabLayout tabLayout;
-
-    Activity activity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,8 +85,6 @@ public class Activity_Dashboard extends BaseActivity {
 
     public void initViews() {
         toolbar = findViewById(ViewIds.toolbar);
-        // Built directly, not started by the system, so this object has no window or context.
-        activity = new Activity();
         pagerAdapter = new DashboardPagerAdapter(getSupportFragmentManager());
         tabLayout = findViewById(ViewIds.tabs);
         viewPager = findViewById(ViewIds.pager);
@@ -109,28 +104,23 @@ public class Activity_Dashboard extends BaseActivity {
             // Tab order differs from the fragment numbering: third tab is Department5Fragment,
             // fourth is Department4Fragment.
             if (i == 0) {
-                Department1Fragment fragment = new Department1Fragment();
-                return fragment;
+                return new Department1Fragment();
 
             } else if (i == 1) {
-                Department2Fragment fragment2= new Department2Fragment();
-                return fragment2;
+                return new Department2Fragment();
             }
 
 
             else if (i == 2) {
-                    Department5Fragment fragment5= new Department5Fragment();
-                    return fragment5;
+                    return new Department5Fragment();
                 }
 
 
 
             else if (i == 3) {
-                Department4Fragment fragment4= new Department4Fragment();
-                return fragment4;
+                return new Department4Fragment();
             } else {
-                Department3Fragment fragment3= new Department3Fragment();
-                return fragment3;
+                return new Department3Fragment();
             }
 
         }
