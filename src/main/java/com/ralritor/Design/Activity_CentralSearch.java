@@ -43,18 +43,17 @@ public class Activity_CentralSearch extends BaseActivity {
      * "DeptID" extra.
      */
     private void loadSearchResults() {
-        String getSearchText = getIntent().getStringExtra("DynamicSearch");
+        String searchText = getIntent().getStringExtra("DynamicSearch");
         // Turning " - " into a newline lets one split cover both separators; "Ctrl+C - Copy"
         // searches for "Ctrl+C".
-        getSearchText = getSearchText.replace(" - ", "\n");
-        String[] getItem = getSearchText.split("\n");
-        searchResults = dbHelper.findShortcuts(getItem[0], getIntent().getStringExtra("DeptID"));
+        searchText = searchText.replace(" - ", "\n");
+        String[] parts = searchText.split("\n");
+        searchResults = dbHelper.findShortcuts(parts[0], getIntent().getStringExtra("DeptID"));
 
         // With no results the list gets no layout manager or adapter, so it stays empty.
         if (searchResults.size() > 0) {
             resultAdapter = new CentralSearchAdapter(this, searchResults);
-            LinearLayoutManager layoutManager;
-            layoutManager = new LinearLayoutManager(getApplicationContext());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(resultAdapter);

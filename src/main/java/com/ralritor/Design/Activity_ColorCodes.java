@@ -150,8 +150,7 @@ public class Activity_ColorCodes extends BaseActivity {
 
             }
         });
-        LinearLayoutManager layoutManager;
-        layoutManager = new LinearLayoutManager(getApplicationContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Shows the empty list first; loadCodes then swaps in the adapter with the data.

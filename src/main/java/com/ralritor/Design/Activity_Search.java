@@ -47,8 +47,7 @@ public class Activity_Search extends BaseActivity {
         // With no results the list gets no layout manager or adapter, so it stays empty.
         if (searchResults.size() > 0) {
             resultAdapter = new ShortcutAdapter(this, searchResults);
-            LinearLayoutManager layoutManager;
-            layoutManager = new LinearLayoutManager(getApplicationContext());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(resultAdapter);
