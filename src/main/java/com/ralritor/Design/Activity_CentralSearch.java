@@ -82,7 +82,6 @@ public class Activity_CentralSearch extends BaseActivity {
             // Every share overwrites the same file name.
             shareFile = new File(createFolder + "/myShortcut.jpg");
             try (FileOutputStream fout = new FileOutputStream(shareFile)) {
-                shareFile.createNewFile();
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // Keeps the top part of the image, height divided by 1.2; a 1080 by 1800 capture
@@ -96,7 +95,6 @@ public class Activity_CentralSearch extends BaseActivity {
                     Toast.makeText(getApplicationContext(), "Image saved Error directory!", Toast.LENGTH_SHORT).show();
                     shareFile = null;
                 }
-                fout.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 shareFile = null;

@@ -80,7 +80,6 @@ public class Activity_ColorCodes extends BaseActivity {
             // Every share overwrites the same file name.
             shareFile = new File(createFolder + "/myShortcut.jpg");
             try (FileOutputStream fout = new FileOutputStream(shareFile)) {
-                shareFile.createNewFile();
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // Keeps the top part of the image, height divided by 1.2; a 1200 by 2400 capture
@@ -94,7 +93,6 @@ public class Activity_ColorCodes extends BaseActivity {
                     Toast.makeText(getApplicationContext(), "Image saved Error directory!", Toast.LENGTH_SHORT).show();
                     shareFile = null;
                 }
-                fout.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 shareFile = null;

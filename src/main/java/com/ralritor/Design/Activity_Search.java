@@ -75,7 +75,6 @@ public class Activity_Search extends BaseActivity {
             // Every share overwrites the same file name.
             shareFile = new File(createFolder + "/myShortcut.jpg");
             try (FileOutputStream fout = new FileOutputStream(shareFile)) {
-                shareFile.createNewFile();
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // Keeps the top part of the image, height divided by 1.2; a 720 by 1200 capture
@@ -89,7 +88,6 @@ public class Activity_Search extends BaseActivity {
                     Toast.makeText(getApplicationContext(), "Image saved Error directory!", Toast.LENGTH_SHORT).show();
                     shareFile = null;
                 }
-                fout.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 shareFile = null;

@@ -93,7 +93,6 @@ public class Activity_Shortcuts extends BaseActivity {
             screenshotFile = new File(dirs + "/myShortcut.jpg");
             try (OutputStream fout = new FileOutputStream(screenshotFile)) {
 
-                screenshotFile.createNewFile();
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // only the upper part of the captured view is saved
@@ -109,7 +108,6 @@ public class Activity_Shortcuts extends BaseActivity {
                     screenshotFile = null;
                 }
 
-                fout.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
                 screenshotFile = null;
